@@ -48,8 +48,9 @@ public class BridgeTest {
 		activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 	}
 
-	AlertDialog Press(int button) {
+	static AlertDialog Press(int button) {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		System.out.println("Dialog \"" + shadowOf(dialog).getMessage() + "\": " + dialog.getButton(button).getText());
 		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return dialog;
