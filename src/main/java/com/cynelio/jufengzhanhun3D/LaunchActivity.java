@@ -23,13 +23,8 @@ public class LaunchActivity extends BaseActivity {
 		super.onCreate(state);
 		GameInterface.initializeApp(this);
 		Config config = CreateConfig();
-		// The anonymous agent keeps the config built above through its instance initializer, and
-		// GetConfig returns that same object every time.
+		// GetConfig returns the config built above, the same object every time.
 		Bridge.Instance().SetAgent(new IAgent() {
-			Config mconfig;
-			{						
-				mconfig=config;				
-			}
 			@SuppressLint("DefaultLocale")
 			@Override
 			public void Order(final String paycode, final OrderResult cb) {	
@@ -72,7 +67,7 @@ public class LaunchActivity extends BaseActivity {
 
 			@Override
 			public Config GetConfig() {
-				return mconfig;
+				return config;
 			}
 
 			@Override
