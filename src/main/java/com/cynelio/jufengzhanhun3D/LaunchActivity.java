@@ -33,9 +33,9 @@ public class LaunchActivity extends BaseActivity {
 				// starts. For example, "7" becomes "007" and "15" becomes "015".
 				int nIndex=Integer.valueOf(paycode);
 				// billing codes are the pay code zero-padded to three digits
-				String product_name=String.format("%03d", nIndex);
+				String billingCode=String.format("%03d", nIndex);
 				GameInterface.doBilling(UnityPlayer.currentActivity, true, true,
-						product_name
+						billingCode
 						, null,
 	                        new GameInterface.IPayCallback() {
 	                        @Override
