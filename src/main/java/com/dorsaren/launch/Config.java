@@ -21,7 +21,7 @@ public class Config {
 	 */
 	public String ToJsonStr(){		
 		JSONObject j;
-		String Str;				
+		String jsonStr;				
 		try{
 		j = new JSONObject();
 		j.put("UseSDKExitUI",UseSDKExitUI);
@@ -33,14 +33,13 @@ public class Config {
 		j.put("paySource",paySource);
 		j.put("AboutGame",AboutGame);		
 		// The price map is written under the key "price", not "priceList".
-		JSONObject price=new JSONObject(priceList);
-		j.put("price",price);
-		Str=j.toJSONString();
+		j.put("price",new JSONObject(priceList));
+		jsonStr=j.toJSONString();
 		}
 		catch(Exception e){
 			e.printStackTrace();
-			Str=null;
+			jsonStr=null;
 		}
-		return Str;
+		return jsonStr;
 	}
 }
